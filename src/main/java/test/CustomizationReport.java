@@ -52,12 +52,12 @@ public class CustomizationReport extends JRDefaultScriptlet {
 			Map rangeMap = new HashMap();
 
 			rangeMap.put("divider", 1000.0 * 1000.0 * 1000.0 * 1000.0 * 1000.0 * 1000.0);
-			rangeMap.put("suffix", "P");
+			rangeMap.put("suffix", "E");
 			ranges.add(rangeMap);
 
 			rangeMap = new HashMap();
 			rangeMap.put("divider", 1000.0 * 1000.0 * 1000.0 * 1000.0 * 1000.0);
-			rangeMap.put("suffix", "E");
+			rangeMap.put("suffix", "P");
 			ranges.add(rangeMap);
 
 			rangeMap = new HashMap();
@@ -120,11 +120,11 @@ public class CustomizationReport extends JRDefaultScriptlet {
 					formatter = new DecimalFormat("#,##0.00");
 					updateValue = formatter.format(value);
 				} else if (value.compareTo(10.0) >= 0
-						&& value.compareTo(999.0) < 0) {
+						&& value.compareTo(1000.0) < 0) {
 					formatter = new DecimalFormat("#,###.0");
 					updateValue = formatter.format(value);
 				} else if (value.compareTo(1000.0) >= 0
-						&& value.compareTo(999999.0) < 0) {
+						&& value.compareTo(1000000.0) <= 0) {
 					formatter = new DecimalFormat("#,###");
 					updateValue = formatter.format(value);
 				} else {
@@ -214,12 +214,12 @@ public class CustomizationReport extends JRDefaultScriptlet {
 				Map rangeMap = new HashMap();
 				
 				rangeMap.put("divider",1000.0*1000.0*1000.0*1000.0*1000.0*1000.0);
-				rangeMap.put("suffix", "P");
+				rangeMap.put("suffix", "E");
 				ranges.add(rangeMap);
 				
 				rangeMap = new HashMap();
 				rangeMap.put("divider",1000.0*1000.0*1000.0*1000.0*1000.0);
-				rangeMap.put("suffix", "E");
+				rangeMap.put("suffix", "P");
 				ranges.add(rangeMap);
 				
 				rangeMap = new HashMap();
@@ -272,10 +272,10 @@ public class CustomizationReport extends JRDefaultScriptlet {
 						 formatter = new DecimalFormat("#,##0.00");
 						 updateValue = formatter.format(value);
 					
-					}else if(value.compareTo(10.0) >= 0 && value.compareTo(999.0) < 0 ){
+					}else if(value.compareTo(10.0) >= 0 && value.compareTo(1000.0) < 0 ){
 						 formatter = new DecimalFormat("#,###.0");
 						 updateValue = formatter.format(value);
-					}else if(value.compareTo(1000.0) >= 0 && value.compareTo(999999.0) < 0 ){
+					}else if(value.compareTo(1000.0) >= 0 && value.compareTo(1000000.0) <= 0 ){
 						 formatter = new DecimalFormat("#,###");
 						 updateValue = formatter.format(value);
 					}else{
@@ -327,8 +327,8 @@ public class CustomizationReport extends JRDefaultScriptlet {
 	
 	/**
 	 * Wraps longer text in a smaller font tag, escaping & as &amp; only when it wraps: 13–29
-	 * characters get size 6, 31–49 get size 5 and 51–69 get size 4. Lengths up to 12, exactly 30
-	 * or 50, and 70 or more come back unchanged. Null or empty input gives "-".
+	 * characters get size 6, 30–49 get size 5 and 50–69 get size 4. Lengths up to 12 and 70 or
+	 * more come back unchanged. Null or empty input gives "-".
 	 */
 	public String fontCheck(String value){
 		/**
@@ -341,9 +341,9 @@ public class CustomizationReport extends JRDefaultScriptlet {
 			return "-";
 		}else if(value.length()  > 12  && value.length()  <30){
 			customVal = new StringBuilder("<font size='6' >").append(value.replace("&", "&amp;")).append("</font>").toString();
-		}else if(value.length()  > 30  && value.length()  <50){
+		}else if(value.length()  >= 30  && value.length()  <50){
 			customVal = new StringBuilder("<font size='5' >").append(value.replace("&", "&amp;")).append("</font>").toString();
-		}else if(value.length()  > 50  && value.length()  <70){
+		}else if(value.length()  >= 50  && value.length()  <70){
 			customVal = new StringBuilder("<font size='4' >").append(value.replace("&", "&amp;")).append("</font>").toString();
 		}else{
 			return value;

@@ -57,12 +57,12 @@ public class CustomizationReportIndustryMonitor extends JRDefaultScriptlet {
 			Map rangeMap = new HashMap();
 			
 			rangeMap.put("divider",1000.0*1000.0*1000.0*1000.0*1000.0*1000.0);
-			rangeMap.put("suffix", "P");
+			rangeMap.put("suffix", "E");
 			ranges.add(rangeMap);
 			
 			rangeMap = new HashMap();
 			rangeMap.put("divider",1000.0*1000.0*1000.0*1000.0*1000.0);
-			rangeMap.put("suffix", "E");
+			rangeMap.put("suffix", "P");
 			ranges.add(rangeMap);
 			
 			rangeMap = new HashMap();
@@ -119,12 +119,12 @@ public class CustomizationReportIndustryMonitor extends JRDefaultScriptlet {
 					 formatter = new DecimalFormat("#,##0.00");
 					 updateValue = formatter.format(value);
 				
-				}else if(value.compareTo(10.0) >= 0 && value.compareTo(999.0) < 0 ){
+				}else if(value.compareTo(10.0) >= 0 && value.compareTo(1000.0) < 0 ){
 					 // 123.46 gives "123.5". The pattern has no integer zero, but values here are
 					 // at least 10.
 					 formatter = new DecimalFormat("#,###.0");
 					 updateValue = formatter.format(value);
-				}else if(value.compareTo(1000.0) > 0 && value.compareTo(999999.0) < 0 ){
+				}else if(value.compareTo(1000.0) >= 0 && value.compareTo(1000000.0) <= 0 ){
 					 // Whole numbers with grouping: 12345.6 gives "12,346" under DecimalFormat's
 					 // default half-even rounding.
 					 formatter = new DecimalFormat("#,###");
@@ -207,12 +207,12 @@ public class CustomizationReportIndustryMonitor extends JRDefaultScriptlet {
 			Map rangeMap = new HashMap();
 			
 			rangeMap.put("divider",1000.0*1000.0*1000.0*1000.0*1000.0*1000.0);
-			rangeMap.put("suffix", "P");
+			rangeMap.put("suffix", "E");
 			ranges.add(rangeMap);
 			
 			rangeMap = new HashMap();
 			rangeMap.put("divider",1000.0*1000.0*1000.0*1000.0*1000.0);
-			rangeMap.put("suffix", "E");
+			rangeMap.put("suffix", "P");
 			ranges.add(rangeMap);
 			
 			rangeMap = new HashMap();
@@ -265,10 +265,10 @@ public class CustomizationReportIndustryMonitor extends JRDefaultScriptlet {
 					 formatter = new DecimalFormat("#,##0.00");
 					 updateValue = formatter.format(value);
 				
-				}else if(value.compareTo(10.0) >= 0 && value.compareTo(999.0) < 0 ){
+				}else if(value.compareTo(10.0) >= 0 && value.compareTo(1000.0) < 0 ){
 					 formatter = new DecimalFormat("#,###.0");
 					 updateValue = formatter.format(value);
-				}else if(value.compareTo(1000.0) > 0 && value.compareTo(999999.0) < 0 ){
+				}else if(value.compareTo(1000.0) >= 0 && value.compareTo(1000000.0) <= 0 ){
 					 formatter = new DecimalFormat("#,###");
 					 updateValue = formatter.format(value);
 				}else{
