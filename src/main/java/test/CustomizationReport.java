@@ -130,15 +130,15 @@ public class CustomizationReport extends JRDefaultScriptlet {
 				} else {
 
 					for (int i = 0; i < ranges.size(); i++) {
-						HashMap hm = (HashMap) ranges.get(i);
+						Map range = ranges.get(i);
 
-						BigDecimal val = BigDecimal.valueOf((Double) hm.get("divider"));
+						BigDecimal divider = BigDecimal.valueOf((Double) range.get("divider"));
 
-						if (value.compareTo(val.doubleValue()) > 0) {
-							value = value / val.doubleValue();
+						if (value.compareTo(divider.doubleValue()) > 0) {
+							value = value / divider.doubleValue();
 							formatter = new DecimalFormat("#,##0.00");
 							updateValue = new StringBuilder(formatter
-									.format(value)).append(" ").append((String) hm.get("suffix")).toString();
+									.format(value)).append(" ").append(range.get("suffix")).toString();
 						}
 					}
 
@@ -281,14 +281,14 @@ public class CustomizationReport extends JRDefaultScriptlet {
 					}else{
 						
 						for(int i=0;i< ranges.size();i++){
-							HashMap hm = (HashMap)ranges.get(i);
+							Map range = ranges.get(i);
 							
-							BigDecimal val = BigDecimal.valueOf((Double)hm.get("divider"));
+							BigDecimal divider = BigDecimal.valueOf((Double)range.get("divider"));
 							
-							if(value.compareTo(val.doubleValue()) > 0){
-								value = value/val.doubleValue();
+							if(value.compareTo(divider.doubleValue()) > 0){
+								value = value/divider.doubleValue();
 								formatter = new DecimalFormat("#,##0.00");
-								updateValue = new StringBuilder(formatter.format(value)).append(" ").append((String)hm.get("suffix")).toString();
+								updateValue = new StringBuilder(formatter.format(value)).append(" ").append(range.get("suffix")).toString();
 							}
 						}
 						

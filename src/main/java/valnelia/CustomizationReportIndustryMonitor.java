@@ -132,16 +132,16 @@ public class CustomizationReportIndustryMonitor extends JRDefaultScriptlet {
 				}else{
 					
 					for(int i=0;i< ranges.size();i++){
-						HashMap hm = (HashMap)ranges.get(i);
+						Map range = ranges.get(i);
 						
-						BigDecimal val = BigDecimal.valueOf((Double)hm.get("divider"));
+						BigDecimal divider = BigDecimal.valueOf((Double)range.get("divider"));
 						
 						// 2,500,000,000 exceeds the B divider and prints as "2.50 B". Smaller
 						// dividers are then tested against the already-scaled value.
-						if(value.compareTo(val.doubleValue()) > 0){
-							value = value/val.doubleValue();
+						if(value.compareTo(divider.doubleValue()) > 0){
+							value = value/divider.doubleValue();
 							formatter = new DecimalFormat("#,##0.00");
-							updateValue = new StringBuilder(formatter.format(value)).append(" ").append((String)hm.get("suffix")).toString();
+							updateValue = new StringBuilder(formatter.format(value)).append(" ").append(range.get("suffix")).toString();
 						}
 					}
 					
@@ -274,14 +274,14 @@ public class CustomizationReportIndustryMonitor extends JRDefaultScriptlet {
 				}else{
 					
 					for(int i=0;i< ranges.size();i++){
-						HashMap hm = (HashMap)ranges.get(i);
+						Map range = ranges.get(i);
 						
-						BigDecimal val = BigDecimal.valueOf((Double)hm.get("divider"));
+						BigDecimal divider = BigDecimal.valueOf((Double)range.get("divider"));
 						
-						if(value.compareTo(val.doubleValue()) > 0){
-							value = value/val.doubleValue();
+						if(value.compareTo(divider.doubleValue()) > 0){
+							value = value/divider.doubleValue();
 							formatter = new DecimalFormat("#,##0.00");
-							updateValue = new StringBuilder(formatter.format(value)).append(" ").append((String)hm.get("suffix")).toString();
+							updateValue = new StringBuilder(formatter.format(value)).append(" ").append(range.get("suffix")).toString();
 						}
 					}
 					
