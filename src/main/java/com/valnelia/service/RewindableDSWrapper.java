@@ -40,7 +40,6 @@ public class RewindableDSWrapper implements JRRewindableDataSource {
     @Override
     public void moveFirst() throws JRException {
         ds.moveFirst();
-     // method exists in JRRewindableDataSource
     }
     
     /**
